@@ -38,25 +38,25 @@ appnext	= new Appnext(this);
 appnext.setAppID("YOUR_APPNEXT_APP_ID");
 appnext.showBubble();
 
-up= (Button) findViewById(R.id.up);
-down= (Button) findViewById(R.id.down);
-temp_view= (TextView) findViewById(R.id.temp_view);
-auto_text= (TextView) findViewById(R.id.auto_text);
-cool_text= (TextView) findViewById(R.id.cool_text);
-heat_text= (TextView) findViewById(R.id.heat_text);
-fan_text= (TextView) findViewById(R.id.fan_text);
-high_text= (TextView) findViewById(R.id.high_text);
-low_text= (TextView) findViewById(R.id.low_text);
-power = (ImageButton) findViewById(R.id.power);
-mode= (Button) findViewById(R.id.mode);
-fan= (Button) findViewById(R.id.fan);
-swing= (Button) findViewById(R.id.swing);
-vent= (Button) findViewById(R.id.vent);
-timer= (Button) findViewById(R.id.timer);
-lock= (Button) findViewById(R.id.lock);
-cancel= (Button) findViewById(R.id.cancel);
-select= (Button) findViewById(R.id.select);
-reset= (Button) findViewById(R.id.reset);
+up= findViewById(R.id.up);
+down= findViewById(R.id.down);
+temp_view= findViewById(R.id.temp_view);
+auto_text= findViewById(R.id.auto_text);
+cool_text= findViewById(R.id.cool_text);
+heat_text= findViewById(R.id.heat_text);
+fan_text= findViewById(R.id.fan_text);
+high_text= findViewById(R.id.high_text);
+low_text= findViewById(R.id.low_text);
+power = findViewById(R.id.power);
+mode= findViewById(R.id.mode);
+fan= findViewById(R.id.fan);
+swing= findViewById(R.id.swing);
+vent= findViewById(R.id.vent);
+timer= findViewById(R.id.timer);
+lock= findViewById(R.id.lock);
+cancel= findViewById(R.id.cancel);
+select= findViewById(R.id.select);
+reset= findViewById(R.id.reset);
 auto_text.setOnClickListener(new View.OnClickListener() {
 	 
 	@Override
