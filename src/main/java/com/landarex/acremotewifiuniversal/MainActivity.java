@@ -17,7 +17,7 @@ import com.startapp.android.publish.StartAppSDK;
 public class MainActivity extends BaseActivity {
 	/**
 	 * counter holds the displayed temperature, always kept between 15 and 32 inclusive. selected
-	 * is an index into dth_name, not a brand name.
+	 * is an index into brand_names, not a brand name.
 	 */
 	private int counter=15,selected=0; 
 	private TextView temp_view,auto_text,cool_text,heat_text,fan_text,high_text,low_text;
@@ -172,7 +172,7 @@ select.setOnClickListener(new View.OnClickListener() {
 	    // The stored index is pre-checked when the dialog opens. It updates on every tap, before
 	    // confirmation, so the last tapped brand is kept even though only the positive button
 	    // closes the dialog.
-	    builder.setSingleChoiceItems(dth_name, selected,
+	    builder.setSingleChoiceItems(brand_names, selected,
 	      new DialogInterface.OnClickListener() {
 	        public void onClick(DialogInterface dialog,
 	          int which) {
@@ -238,7 +238,7 @@ private void action_view(){
  * Entries are identified by position, so reordering or removing names changes which brand a given
  * selected value points to.
  */
-String[] dth_name = { "Daikin", "Mitsubishi",
+String[] brand_names = { "Daikin", "Mitsubishi",
 		"Hitachi", "LG Electronics", "Panasonic", "Carrier", "Samsung",
 		"Voltas", "Blue Star", "Fujitsu", "Sharp", "Trane", "Bluestar",
 		"Haier", "Trane","Videocon","Gree Electric","Onida","Whirlpool","Godrej",

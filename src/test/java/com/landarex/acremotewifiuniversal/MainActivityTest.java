@@ -75,7 +75,7 @@ public class MainActivityTest {
 		activity.findViewById(R.id.select).performClick();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Select your AC Brand", shadowOf(dialog).getTitle());
-		assertArrayEquals(activity.dth_name, shadowOf(dialog).getItems());
+		assertArrayEquals(activity.brand_names, shadowOf(dialog).getItems());
 		assertEquals(0, dialog.getListView().getCheckedItemPosition());
 		shadowOf(dialog).clickOnItem(3);
 		assertEquals(3, dialog.getListView().getCheckedItemPosition());
